@@ -1,0 +1,8 @@
+/* Part of the stand-in for the EJS / Open Source Physics runtime (see README.md). */
+package org.colos.ejs.library.utils;
+
+/**
+ * Held by the models and simulations; no translation or video is offered here.
+ */
+public class VideoUtil {
+}
