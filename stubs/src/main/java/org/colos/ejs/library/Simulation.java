@@ -27,7 +27,7 @@ import org.opensourcephysics.tools.ResourceLoader;
  */
 public abstract class Simulation {
   protected VideoUtil videoUtil;
-  protected MoodleConnection eMersion, moodle;
+  public MoodleConnection eMersion, moodle;
 
   private Model model;
   private View view;

@@ -197,7 +197,8 @@ public abstract class ControlElement {
     try {
       if (parts.length>=3) return new Color(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()),
           Integer.parseInt(parts[2].trim()), parts.length>3 ? Integer.parseInt(parts[3].trim()) : 255);
-      return (Color) Color.class.getField(text.toLowerCase()).get(null);
+      try { return (Color) Color.class.getField(text).get(null); }
+      catch (NoSuchFieldException exc) { return (Color) Color.class.getField(text.toUpperCase()).get(null); }
     } catch (Exception exc) {
       return def;
     }

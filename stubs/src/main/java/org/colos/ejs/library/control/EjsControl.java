@@ -118,7 +118,7 @@ public abstract class EjsControl {
     String method = text.substring(dot+1, text.indexOf('('));
     try {
       Method m = target.getClass().getMethod(method);
-      m.setAccessible(true);
+      if (!java.lang.reflect.Modifier.isPublic(m.getDeclaringClass().getModifiers())) m.setAccessible(true);
       return m.invoke(target);
     } catch (InvocationTargetException exc) {
       exc.getCause().printStackTrace();

@@ -31,7 +31,9 @@ public class ControlNumberField extends ControlSwingElement {
 
   private void show() {
     Object value = get("variable");
-    ((JTextField) getObject()).setText(value==null ? "" : format(get("format")).format(toDouble(value, 0)));
+    JTextField field = (JTextField) getObject();
+    field.setText(value==null ? "" : format(get("format")).format(toDouble(value, 0)));
+    if (field.getText().length()>field.getColumns()) field.setColumns(field.getText().length());
   }
 
   protected void apply(String property, Object value) {
