@@ -31,6 +31,7 @@ public class DrawingPanel2D extends JPanel {
     setBackground(Color.WHITE);
     MouseAdapter mouse = new MouseAdapter() {
       public void mousePressed(MouseEvent e) {
+        scale();
         grabbed = null;
         for (int i=drawables.size()-1; i>=0 && grabbed==null; i--) {
           if (drawables.get(i).grabs(DrawingPanel2D.this, e.getX(), e.getY())) grabbed = drawables.get(i);
@@ -38,10 +39,12 @@ public class DrawingPanel2D extends JPanel {
         if (grabbed==null) element.mouse(worldX(e.getX()), worldY(e.getY()), "pressaction");
       }
       public void mouseDragged(MouseEvent e) {
+        scale();
         if (grabbed!=null) grabbed.dragTo(worldX(e.getX()), worldY(e.getY()));
         else element.mouse(worldX(e.getX()), worldY(e.getY()), "dragaction");
       }
       public void mouseReleased(MouseEvent e) {
+        scale();
         if (grabbed==null) element.mouse(worldX(e.getX()), worldY(e.getY()), "action");
         grabbed = null;
       }

@@ -1,26 +1,19 @@
 package users.ehu.jma.waves.pipe_pkg;
 
 import static org.junit.Assert.*;
+import static testkit.Gui.*;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,21 +27,7 @@ public class pipeTest {
   @After
   public void closeAll() throws Exception {
     if (model!=null) onEdt(() -> { model._onExit(); return null; });
-    for (Frame frame : Frame.getFrames()) frame.dispose();
-  }
-
-  static <T> T onEdt(Callable<T> task) throws Exception {
-    Object[] result = new Object[1];
-    Exception[] error = new Exception[1];
-    SwingUtilities.invokeAndWait(() -> { try { result[0] = task.call(); } catch (Exception e) { error[0] = e; } });
-    if (error[0]!=null) throw error[0];
-    @SuppressWarnings("unchecked") T value = (T) result[0];
-    return value;
-  }
-
-  static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis()+3000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis()<end) Thread.sleep(20);
+    testkit.Gui.closeAll();
   }
 
   private pipe paused() throws Exception {
@@ -57,28 +36,10 @@ public class pipeTest {
     return model;
   }
 
-  private void click(AbstractButton button) throws Exception { onEdt(() -> { button.doClick(); return null; }); }
-
-  private void enter(JTextField field, String text) throws Exception {
-    onEdt(() -> { field.setText(text); field.postActionEvent(); return null; });
-  }
-
-  static <T extends Component> T find(Container container, Class<T> type, String text) {
-    for (Component c : container.getComponents()) {
-      if (type.isInstance(c) && (text==null || (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())))) return type.cast(c);
-      if (c instanceof Container) {
-        T found = find((Container) c, type, text);
-        if (found!=null) return found;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void mainOpensThePlayingWindow() throws Exception {
     pipe.main(new String[0]);
-    JFrame window = null;
-    for (Frame frame : Frame.getFrames()) if ("Standing waves in a pipe".equals(frame.getTitle()) && frame.isShowing()) window = (JFrame) frame;
+    JFrame window = (JFrame) showing("Standing waves in a pipe");
     assertNotNull(window);
     Container content = window.getContentPane();
     waitFor(() -> find(content, AbstractButton.class, "pause")!=null);
@@ -214,38 +175,20 @@ public class pipeTest {
     assertNotNull(find(pane, org.opensourcephysics.drawing2d.DrawingPanel2D.class, null));
     waitFor(() -> find(pane, AbstractButton.class, "pause")!=null);
     assertNotNull("playing", find(pane, AbstractButton.class, "pause"));
-    for (Frame frame : Frame.getFrames()) assertFalse("Standing waves in a pipe".equals(frame.getTitle()) && frame.isShowing());
+    assertNull(showing("Standing waves in a pipe"));
   }
 
   @Test
   public void appletMakesAMoodleConnectionOnlyWithMoodleURL() throws Exception {
     Map<String, String> parameters = new HashMap<String, String>();
-    pipeApplet applet = startApplet(parameters);
+    pipeApplet applet = startApplet(new pipeApplet(), parameters);
     assertNull(applet._simulation.eMersion);
     assertNotNull(find(applet.getContentPane(), org.opensourcephysics.drawing2d.DrawingPanel2D.class, null));
     onEdt(() -> { applet.stop(); return null; });
     parameters.put("MoodleURL", "http://localhost/moodle");
-    pipeApplet moodleApplet = startApplet(parameters);
+    pipeApplet moodleApplet = startApplet(new pipeApplet(), parameters);
     assertNotNull(moodleApplet._simulation.eMersion);
     onEdt(() -> { moodleApplet.stop(); return null; });
-  }
-
-  @SuppressWarnings("removal")
-  static pipeApplet startApplet(Map<String, String> parameters) throws Exception {
-    pipeApplet applet = new pipeApplet();
-    URL base = pipeTest.class.getResource("/");
-    applet.setStub(new AppletStub() {
-      public boolean isActive() { return true; }
-      public URL getDocumentBase() { return base; }
-      public URL getCodeBase() { return base; }
-      public String getParameter(String name) { return parameters.get(name); }
-      public AppletContext getAppletContext() { return null; }
-      public void appletResize(int width, int height) { }
-    });
-    JFrame host = new JFrame();
-    host.add(applet);
-    applet.init();
-    return applet;
   }
 
   @Test
@@ -258,10 +201,8 @@ public class pipeTest {
       assertEquals(pages[i], menu.getItem(i).getText());
       click(menu.getItem(i));
     }
-    JEditorPane page = null;
-    for (Frame frame : Frame.getFrames()) if ("Introduction".equals(frame.getTitle())) page = find(frame, JEditorPane.class, null);
-    JEditorPane shown = page;
-    waitFor(() -> shown.getText().contains("Standing waves in a pipe"));
+    JEditorPane page = find(showing("Introduction"), JEditorPane.class, null);
+    waitFor(() -> page.getText().contains("Standing waves in a pipe"));
     assertTrue(page.getText().contains("Standing waves in a pipe"));
   }
 
