@@ -61,11 +61,21 @@ public class Gui {
   }
 
   /**
-   * The first component of the type below the container, and with that text when one is given
+   * Whether the button shows that text, or the image of that name
+   */
+  static boolean shows(Component c, String text) {
+    if (!(c instanceof AbstractButton)) return false;
+    AbstractButton button = (AbstractButton) c;
+    return text.equals(button.getText()) || (button.getIcon() instanceof javax.swing.ImageIcon
+        && String.valueOf(((javax.swing.ImageIcon) button.getIcon()).getDescription()).endsWith("/"+text+".gif"));
+  }
+
+  /**
+   * The first component of the type below the container, and showing that text when one is given
    */
   public static <T extends Component> T find(Container container, Class<T> type, String text) {
     for (Component c : container.getComponents()) {
-      if (type.isInstance(c) && (text==null || (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())))) return type.cast(c);
+      if (type.isInstance(c) && (text==null || shows(c, text))) return type.cast(c);
       if (c instanceof Container) {
         T found = find((Container) c, type, text);
         if (found!=null) return found;

@@ -29,6 +29,7 @@ public class DrawingPanel2D extends JPanel {
   public DrawingPanel2D(ControlDrawingPanel element) {
     this.element = element;
     setBackground(Color.WHITE);
+    setPreferredSize(new java.awt.Dimension(300, 200));
     MouseAdapter mouse = new MouseAdapter() {
       public void mousePressed(MouseEvent e) {
         scale();
@@ -92,7 +93,9 @@ public class DrawingPanel2D extends JPanel {
       double s = Math.min(xScale, yScale);
       double xc = (xmin+xmax)/2, yc = (ymin+ymax)/2;
       xmin = xc-width/s/2;
+      xmax = xc+width/s/2;
       ymin = yc-height/s/2;
+      ymax = yc+height/s/2;
       xScale = yScale = s;
     }
   }
@@ -102,7 +105,10 @@ public class DrawingPanel2D extends JPanel {
     Graphics2D g = (Graphics2D) graphics;
     g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     scale();
+    java.awt.Shape clip = g.getClip();
+    g.clipRect(gutter, gutter, getWidth()-2*gutter, getHeight()-2*gutter);
     for (Drawable drawable : drawables) drawable.draw(this, g);
+    g.setClip(clip);
     decorate(g);
   }
 

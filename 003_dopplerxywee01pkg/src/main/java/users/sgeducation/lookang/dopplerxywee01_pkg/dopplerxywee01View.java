@@ -1678,7 +1678,7 @@ class dopplerxywee01View extends EjsControl implements View {
     x = (JTextField) addElement(new ControlParsedNumberField(),"x")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","panel52222222")
-      .setProperty("variable","xobserver")
+      .setProperty("variable","xe")
       .setProperty("format","0.0")
       .setProperty("tooltip","x coordinate of the detector")
       .getObject();

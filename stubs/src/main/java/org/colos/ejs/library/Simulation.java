@@ -97,8 +97,15 @@ public abstract class Simulation {
     view.update();
   }
 
-  public void play() { timer.start(); }
-  public void pause() { timer.stop(); }
+  public void play() {
+    timer.start();
+    view.update();
+  }
+
+  public void pause() {
+    timer.stop();
+    view.update();
+  }
   public boolean isPlaying() { return timer.isRunning(); }
   public boolean isPaused() { return !timer.isRunning(); }
 

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
  */
 public class ControlNumberField extends ControlSwingElement {
   protected Object createVisual() {
-    JTextField field = new JTextField(6);
+    JTextField field = new JTextField(3);
     field.addActionListener(e -> enter());
     return field;
   }
@@ -33,7 +33,8 @@ public class ControlNumberField extends ControlSwingElement {
     Object value = get("variable");
     JTextField field = (JTextField) getObject();
     field.setText(value==null ? "" : format(get("format")).format(toDouble(value, 0)));
-    if (field.getText().length()>field.getColumns()) field.setColumns(field.getText().length());
+    field.setColumns(Math.max(3, field.getText().length()));
+    field.setMinimumSize(field.getPreferredSize());
   }
 
   protected void apply(String property, Object value) {

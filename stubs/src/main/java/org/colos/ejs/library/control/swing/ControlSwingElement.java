@@ -112,9 +112,10 @@ public abstract class ControlSwingElement extends ControlElement {
    * Shows the image at the path on the button, or its base name when there is no such image
    */
   static void setImage(AbstractButton button, Object path) {
+    if (path==null) return;
     ImageIcon icon = icon(path);
     button.setIcon(icon);
-    if (icon==null) button.setText(baseName(path));
+    button.setText(icon==null ? baseName(path) : null);
   }
 
   static DecimalFormat format(Object pattern) {

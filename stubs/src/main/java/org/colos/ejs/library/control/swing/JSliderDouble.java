@@ -18,6 +18,7 @@ public class JSliderDouble extends JSlider {
 
   public JSliderDouble() {
     super(0, STEPS, 0);
+    setPreferredSize(new java.awt.Dimension(100, getPreferredSize().height));
     addChangeListener(e -> { if (!placing) value = fromPosition(); });
   }
 
