@@ -6,6 +6,7 @@ import java.awt.Frame;
 
 import javax.swing.JApplet;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.control.swing.ControlWindow;
 
 /**
@@ -36,7 +37,9 @@ public class LauncherApplet extends JApplet {
    * window hidden.
    */
   public void captureWindow(Model model, String name) {
-    setContentPane(((ControlWindow) model._getView().getElement(name)).capture());
-    validate();
+    EjsControl.onSwingThread(() -> {
+      setContentPane(((ControlWindow) model._getView().getElement(name)).capture());
+      validate();
+    });
   }
 }

@@ -137,16 +137,20 @@ public abstract class Simulation {
   public void recreateDescriptionPanel() {
     JFrame frame = ((ControlWindow) view.getElement(getMainWindow())).getFrame();
     if (frame==null) return;
-    JMenu menu = new JMenu("Description");
-    for (Object[] page : descriptionPages) {
-      JMenuItem item = new JMenuItem((String) page[0]);
-      item.addActionListener(e -> showDescriptionPage((String) page[0], (Dimension) page[1]));
-      menu.add(item);
-    }
-    JMenuBar bar = new JMenuBar();
-    bar.add(menu);
-    frame.setJMenuBar(bar);
-    frame.validate();
+    EjsControl.onSwingThread(() -> {
+      if (frame.getJMenuBar()==null) {
+        frame.setJMenuBar(new JMenuBar());
+        frame.getJMenuBar().add(new JMenu("Description"));
+      }
+      JMenu menu = frame.getJMenuBar().getMenu(0);
+      menu.removeAll();
+      for (Object[] page : descriptionPages) {
+        JMenuItem item = new JMenuItem((String) page[0]);
+        item.addActionListener(e -> showDescriptionPage((String) page[0], (Dimension) page[1]));
+        menu.add(item);
+      }
+      frame.validate();
+    });
   }
 
   private void showDescriptionPage(String name, Dimension size) {

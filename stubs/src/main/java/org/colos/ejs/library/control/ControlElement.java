@@ -76,8 +76,10 @@ public abstract class ControlElement {
     boolean known = values.containsKey(property);
     Object old = values.put(property, value);
     if (known && Objects.equals(old, value) && (value==null || !value.getClass().isArray())) return;
-    applying = true;
-    try { apply(property, value); } finally { applying = false; }
+    EjsControl.onSwingThread(() -> {
+      applying = true;
+      try { apply(property, value); } finally { applying = false; }
+    });
   }
 
   /**

@@ -130,9 +130,19 @@ public abstract class EjsControl {
 
   // Updates
 
+  /**
+   * Runs the task on the Swing thread, and waits for it
+   */
+  public static void onSwingThread(Runnable task) {
+    if (SwingUtilities.isEventDispatchThread()) task.run();
+    else try {
+      SwingUtilities.invokeAndWait(task);
+    } catch (Exception exc) { exc.printStackTrace(); }
+  }
+
   public void reset() {
     resetDone = true;
-    for (ControlElement element : new ArrayList<ControlElement>(elementList)) element.reset();
+    onSwingThread(() -> { for (ControlElement element : new ArrayList<ControlElement>(elementList)) element.reset(); });
   }
 
   /**
@@ -140,10 +150,7 @@ public abstract class EjsControl {
    */
   public void update() {
     propagateValues();
-    if (SwingUtilities.isEventDispatchThread()) refresh();
-    else try {
-      SwingUtilities.invokeAndWait(new Runnable() { public void run() { refresh(); } });
-    } catch (Exception exc) { exc.printStackTrace(); }
+    onSwingThread(this::refresh);
   }
 
   private void refresh() {
