@@ -842,8 +842,7 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   }
 
   public void _method_for_dt2_dragaction() {
-    // the step dt is taken at the next step; the time bar keeps its range
-    if (t==0.0) ts = 0.0;
+    // the slider has set dt, which the next step takes: nothing else depends on it
   }
 
   public double _method_for_t_maximum() {
