@@ -113,12 +113,10 @@ public abstract class ControlElement {
     if (applying || !control.isUpdateSimulation()) return;
     for (int i=0; i<properties.length; i++) {
       values.put(properties[i], newValues[i]);
-      String variable = bindings.get(properties[i]);
-      if (variable!=null && !variable.contains("(")) control.setValue(variable, newValues[i]);
+      if (variableOf(properties[i])!=null) control.setValue(variableOf(properties[i]), newValues[i]);
     }
     for (String property : properties) {
-      String variable = bindings.get(property);
-      if (variable!=null && !variable.contains("(")) control.read(variable);
+      if (variableOf(property)!=null) control.read(variableOf(property));
     }
     runActions(actions);
   }
