@@ -149,6 +149,7 @@ public class pipeTest {
     paused();
     enter(model._view.step, "0.05");
     assertEquals(0.05, model.dt, 0);
+    assertEquals("$\\Delta$t = 0.05", model._view.step.getText());
     double t = model.t;
     click(model._view.stepButton);
     assertEquals(t+0.05, model.t, 1e-12);

@@ -7,7 +7,8 @@ import javax.swing.JTextField;
 
 /**
  * A field that shows a number with its format. Enter parses the text with the format, or as a
- * plain number; text that doesn't parse changes nothing and the old value is shown again.
+ * plain number; text that doesn't parse changes nothing. Either way the variable's value is then
+ * shown in the format.
  */
 public class ControlNumberField extends ControlSwingElement {
   protected Object createVisual() {
@@ -25,8 +26,8 @@ public class ControlNumberField extends ControlSwingElement {
       number = null;
       try { number = Double.valueOf(text); } catch (NumberFormatException exc) { }
     }
-    if (number==null) show();
-    else userChange("variable", number.doubleValue(), "action");
+    if (number!=null) userChange("variable", number.doubleValue(), "action");
+    show();
   }
 
   private void show() {
