@@ -252,6 +252,7 @@ public class ParticlesAndWallsTest {
     ParticlesAndWallsApplet applet = startApplet(new ParticlesAndWallsApplet(), parameters);
     assertNull(applet._simulation.moodle);
     assertNotNull(find(applet.getContentPane(), DrawingPanel2D.class, null));
+    assertMenu(applet.getJMenuBar().getMenu(0));
     run(applet::stop);
     parameters.put("username", "student");
     ParticlesAndWallsApplet moodleApplet = startApplet(new ParticlesAndWallsApplet(), parameters);
@@ -259,12 +260,16 @@ public class ParticlesAndWallsTest {
     run(moodleApplet::stop);
   }
 
+  private static void assertMenu(JMenu menu) {
+    String[] pages = { "Particles and Walls", "Activities", "Author" };
+    for (int i=0; i<pages.length; i++) assertEquals(pages[i], menu.getItem(i).getText());
+  }
+
   @Test
   public void descriptionPagesOpenFromTheMenu() throws Exception {
     start();
     JMenu menu = ((JFrame) model._view.mainFrame).getJMenuBar().getMenu(0);
-    String[] pages = { "Particles and Walls", "Activities", "Author" };
-    for (int i=0; i<pages.length; i++) assertEquals(pages[i], menu.getItem(i).getText());
+    assertMenu(menu);
     click(menu.getItem(1));
     JEditorPane page = find(showing("Activities"), JEditorPane.class, null);
     waitFor(() -> page.getText().contains("Build Wall"));

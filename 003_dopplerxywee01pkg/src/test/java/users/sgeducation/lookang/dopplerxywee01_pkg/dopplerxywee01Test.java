@@ -192,6 +192,7 @@ public class dopplerxywee01Test {
     dopplerxywee01Applet applet = startApplet(new dopplerxywee01Applet(), parameters);
     assertNull(applet._simulation.moodle);
     assertNotNull(find(applet.getContentPane(), PlottingPanel2D.class, null));
+    assertMenu(applet.getJMenuBar().getMenu(0));
     run(applet::stop);
     parameters.put("moodle_upload_file", "1");
     dopplerxywee01Applet moodleApplet = startApplet(new dopplerxywee01Applet(), parameters);
@@ -199,12 +200,16 @@ public class dopplerxywee01Test {
     run(moodleApplet::stop);
   }
 
+  private static void assertMenu(JMenu menu) {
+    assertEquals("Intro Page", menu.getItem(0).getText());
+    assertEquals("Activities", menu.getItem(1).getText());
+  }
+
   @Test
   public void descriptionPagesOpenFromTheMenu() throws Exception {
     start();
     JMenu menu = ((JFrame) model._view.Frame).getJMenuBar().getMenu(0);
-    assertEquals("Intro Page", menu.getItem(0).getText());
-    assertEquals("Activities", menu.getItem(1).getText());
+    assertMenu(menu);
     click(menu.getItem(0));
     JEditorPane page = find(showing("Intro Page"), JEditorPane.class, null);
     waitFor(() -> page.getText().contains("sound speed c"));

@@ -12,7 +12,9 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JRootPane;
 import javax.swing.JScrollPane;
+import javax.swing.RootPaneContainer;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.control.EjsControl;
@@ -132,24 +134,26 @@ public abstract class Simulation {
   }
 
   /**
-   * Lists the description pages in the "Description" menu of the main window.
+   * Lists the description pages in the "Description" menu of the main window, or of the applet
+   * that the model runs in.
    */
   public void recreateDescriptionPanel() {
-    JFrame frame = ((ControlWindow) view.getElement(getMainWindow())).getFrame();
-    if (frame==null) return;
+    RootPaneContainer holder = model._isApplet() ? model._getApplet() : ((ControlWindow) view.getElement(getMainWindow())).getFrame();
+    if (holder==null) return;
     EjsControl.onSwingThread(() -> {
-      if (frame.getJMenuBar()==null) {
-        frame.setJMenuBar(new JMenuBar());
-        frame.getJMenuBar().add(new JMenu("Description"));
+      JRootPane root = holder.getRootPane();
+      if (root.getJMenuBar()==null) {
+        root.setJMenuBar(new JMenuBar());
+        root.getJMenuBar().add(new JMenu("Description"));
       }
-      JMenu menu = frame.getJMenuBar().getMenu(0);
+      JMenu menu = root.getJMenuBar().getMenu(0);
       menu.removeAll();
       for (Object[] page : descriptionPages) {
         JMenuItem item = new JMenuItem((String) page[0]);
         item.addActionListener(e -> showDescriptionPage((String) page[0], (Dimension) page[1]));
         menu.add(item);
       }
-      frame.validate();
+      root.validate();
     });
   }
 

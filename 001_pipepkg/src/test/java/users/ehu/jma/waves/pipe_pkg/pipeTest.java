@@ -185,6 +185,7 @@ public class pipeTest {
     pipeApplet applet = startApplet(new pipeApplet(), parameters);
     assertNull(applet._simulation.eMersion);
     assertNotNull(find(applet.getContentPane(), org.opensourcephysics.drawing2d.DrawingPanel2D.class, null));
+    assertMenu(applet.getJMenuBar().getMenu(0));
     onEdt(() -> { applet.stop(); return null; });
     parameters.put("MoodleURL", "http://localhost/moodle");
     pipeApplet moodleApplet = startApplet(new pipeApplet(), parameters);
@@ -192,16 +193,18 @@ public class pipeTest {
     onEdt(() -> { moodleApplet.stop(); return null; });
   }
 
+  private static void assertMenu(JMenu menu) {
+    assertEquals("Description", menu.getText());
+    String[] pages = { "Introduction", "Activities", "Author" };
+    for (int i=0; i<pages.length; i++) assertEquals(pages[i], menu.getItem(i).getText());
+  }
+
   @Test
   public void descriptionPagesOpenFromTheMenu() throws Exception {
     paused();
     JMenu menu = ((JFrame) model._view.Main).getJMenuBar().getMenu(0);
-    assertEquals("Description", menu.getText());
-    String[] pages = { "Introduction", "Activities", "Author" };
-    for (int i=0; i<pages.length; i++) {
-      assertEquals(pages[i], menu.getItem(i).getText());
-      click(menu.getItem(i));
-    }
+    assertMenu(menu);
+    for (int i=0; i<3; i++) click(menu.getItem(i));
     JEditorPane page = find(showing("Introduction"), JEditorPane.class, null);
     waitFor(() -> page.getText().contains("Standing waves in a pipe"));
     assertTrue(page.getText().contains("Standing waves in a pipe"));
