@@ -779,6 +779,8 @@ public class ParticlesAndWalls extends org.colos.ejs.library.Model {
       for (int i=0; i<parts.length; i++) parts[i] = numbers(in.readLine());
       walls = new double[Integer.parseInt(in.readLine().trim())][];
       for (int w=0; w<walls.length; w++) walls[w] = numbers(in.readLine());
+      for (double[] part : parts) if (part.length!=5) throw new IOException("a particle line needs 5 numbers");
+      for (double[] wall : walls) if (wall.length!=3 || wall[2]>=walls.length) throw new IOException("a wall line needs 3 numbers, the last a point of the file");
     } catch (IOException | RuntimeException exc) {
       message("Cannot read "+filename+": "+exc.getMessage());
       return;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static testkit.Gui.*;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -215,7 +216,7 @@ public class ParticlesAndWallsTest {
   }
 
   @Test
-  public void saveAndReadParticlesAndWallsAndAMissingFileChangesNothing() throws Exception {
+  public void saveAndReadParticlesAndWallsAndAMissingOrMalformedFileChangesNothing() throws Exception {
     start();
     File file = File.createTempFile("particles", ".txt");
     file.deleteOnExit();
@@ -233,16 +234,24 @@ public class ParticlesAndWallsTest {
     assertEquals(2, model.wallNumPoints);
     assertEquals(0, model.wallConnectedTo[1]);
     assertEquals(-0.5, model.wallDx[1], 0);
-    enter(model._view.fieldFilename, file.getPath()+".missing");
-    click(model._view.Read);
-    assertEquals(2, model.numParticles);
-    assertEquals(2, model.wallNumPoints);
-    boolean said = false;
-    for (java.awt.Window window : java.awt.Window.getWindows()) {
-      said |= window instanceof JDialog && window.isShowing() && find((JDialog) window, javax.swing.JLabel.class, null)!=null
-          && ((JDialog) window).getTitle().equals("Particles and Walls");
+    File shortParticle = File.createTempFile("particles", ".txt"), strayWall = File.createTempFile("particles", ".txt");
+    shortParticle.deleteOnExit();
+    strayWall.deleteOnExit();
+    Files.writeString(shortParticle.toPath(), "2\n1.0 0.1 0.2\n-1.0 0.3 0.4 0 0\n0\n");
+    Files.writeString(strayWall.toPath(), "0\n2\n0 0 -1\n0.5 0.5 2\n");
+    String[] unreadable = { file.getPath()+".missing", shortParticle.getPath(), strayWall.getPath() };
+    for (int k=0; k<unreadable.length; k++) {
+      enter(model._view.fieldFilename, unreadable[k]);
+      click(model._view.Read);
+      assertArrayEquals(unreadable[k], new double[] { 2, -0.3, 0, 0.4, -1, 2 }, new double[] { model.numParticles,
+          model.x[0], model.vx[0], model.x[1], model.charge[1], model.wallNumPoints }, 0);
+      int said = 0;
+      for (java.awt.Window window : java.awt.Window.getWindows()) {
+        if (window instanceof JDialog && window.isShowing() && find((JDialog) window, javax.swing.JLabel.class, null)!=null
+            && ((JDialog) window).getTitle().equals("Particles and Walls")) said++;
+      }
+      assertEquals("a message says the file can't be read", k+1, said);
     }
-    assertTrue("a message says the file can't be read", said);
   }
 
   @Test
