@@ -647,7 +647,6 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
     ys[f] = y-vy*age;
     D[f] = 2*c*age;
     tEmitted[f] = t-age;
-    vd[f] = gap(f);
   }
 
   /**
@@ -659,12 +658,14 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
 
   /**
    * Each front that reached the observer during the last step is detected once, at the time
-   * found between the step's ends
+   * found between the step's ends. The gap a step ago, vd, is taken from where the observer is
+   * now, so a change of its place by hand is no crossing.
    */
   public void detect() {
     for (int f=0; f<n; f++) {
       double now = gap(f);
-      if (tDetected[f]==0.0 && vd[f]>0 && now<=0) {
+      vd[f] = Math.hypot(xe-vxobserver*dt-xs[f], ye-vyobserver*dt-ys[f])-D[f]/2+c*dt;
+      if (tDetected[f]==0.0 && vd[f]>=0 && now<0) {
         tDetected[f] = t-dt+dt*vd[f]/(vd[f]-now);
         eid++;
         j = f;
@@ -672,11 +673,12 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
         if (f>0 && tDetected[f-1]>0) frequencydetected = 1/(tDetected[f]-tDetected[f-1]);
         if (sound) Toolkit.getDefaultToolkit().beep();
       }
-      vd[f] = now;
     }
   }
 
   public void _constraints1() {
+    c = v0; // the sound speed
+    if (t==0.0 && xs[0]!=x) _initialization1(); // the first front leaves the source where it is put
     vs = vx;
     vobserver = vxobserver;
     frequencyemitted = T>0 ? 1/T : 0.0;
@@ -692,13 +694,6 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   public double predictedFrequency() {
     double towards = Math.signum(xe-x);
     return frequencyemitted*(c-vxobserver*towards)/(c-vx*towards);
-  }
-
-  /**
-   * A change by hand of the observer's place is no crossing of a front
-   */
-  public void observerMoved() {
-    for (int f=0; f<n; f++) vd[f] = gap(f);
   }
 
   /**
@@ -766,12 +761,11 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   }
 
   public void _method_for_xsource2_dragaction() {
-    // while t = 0 the first front leaves the source where it is put
-    if (t==0.0) _initialization1();
+    // while t = 0, _constraints1 has the first front leave the source where it is put
   }
 
   public void _method_for_xsource2_action() {
-    if (t==0.0) _initialization1();
+    // as the drag action
   }
 
   public double _method_for_vsource2_minimum() {
@@ -796,11 +790,11 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   }
 
   public void _method_for_xobserver2_dragaction() {
-    observerMoved();
+    // a change by hand of the observer's place is no crossing: detect() takes the gap from it
   }
 
   public void _method_for_xobserver2_action() {
-    observerMoved();
+    // as the drag action
   }
 
   public double _method_for_vobserver2_minimum() {
@@ -834,11 +828,11 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   }
 
   public void _method_for_c_action() {
-    c = v0; // the sound speed
+    // _constraints1 takes v0 as the sound speed c
   }
 
   public void _method_for_dt2222_dragaction() {
-    c = v0;
+    // as the field's action
   }
 
   public void _method_for_dt2_dragaction() {

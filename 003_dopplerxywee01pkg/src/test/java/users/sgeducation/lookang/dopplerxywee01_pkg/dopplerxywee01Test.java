@@ -32,7 +32,7 @@ public class dopplerxywee01Test {
   }
 
   private void steps(int count) throws Exception {
-    for (int s=0; s<count; s++) click(model._view.stepButton);
+    run(() -> { for (int s=0; s<count; s++) model._view.stepButton.doClick(0); });
   }
 
   /**
@@ -98,6 +98,27 @@ public class dopplerxywee01Test {
     assertEquals(first, model.tDetected[0], 0);
     boolean[] ticks = model._method_for_tDetected_visible();
     assertTrue(ticks[0] && !ticks[model.n-1]);
+    run(() -> { while (model.t<14) model._step(); });
+    assertEquals("front 10 leaves from the observer's place", 10.0, model.tDetected[10], 1e-9);
+    assertEquals(14, model.eid);
+  }
+
+  @Test
+  public void hidingOrMovingTheObserverByHandIsNoCrossing() throws Exception {
+    start();
+    steps(20);
+    click(model._view.show2);
+    steps(100);
+    click(model._view.show2);
+    detections(1);
+    assertEquals(5, model.j);
+    assertEquals(5+500.0/340, model.tDetected[5], 1e-9);
+    click(model._view.resetButton);
+    steps(30);
+    enter(model._view.x, "-200");
+    detections(1);
+    assertEquals(1, model.j);
+    assertEquals(1+200.0/340, model.tDetected[1], 1e-9);
   }
 
   @Test
@@ -122,6 +143,8 @@ public class dopplerxywee01Test {
     run(() -> model._view.xsource2.setValue(750));
     assertEquals(500.0, model.x, 1e-9);
     assertEquals(500.0, model.xs[0], 1e-9);
+    enter(model._view.v3, "250");
+    assertEquals(250.0, model.xs[0], 0);
     assertEquals(-340.0, model._view.getElement("vsource2").getDouble("minimum", 0), 0);
     enter(model._view.v, "500");
     assertEquals(340.0, model.vx, 0);
@@ -134,6 +157,8 @@ public class dopplerxywee01Test {
     enter(model._view.T, "abc");
     assertEquals(2.0, model.T, 0);
     assertEquals("2.00", model._view.T.getText());
+    run(() -> model._view.dt2222.setValue(500));
+    assertEquals(170.0, model.c, 1e-9);
     enter(model._view.c, "300");
     assertEquals(300.0, model.c, 0);
     assertEquals(-300.0, model._view.getElement("vobserver2").getDouble("minimum", 0), 0);
