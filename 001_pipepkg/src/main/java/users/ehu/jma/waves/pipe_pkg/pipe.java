@@ -225,6 +225,7 @@ public class pipe extends org.colos.ejs.library.Model {
     if (theNumberFormat instanceof DecimalFormat) { // Not all countries use the expected "." as decimal separator...
       DecimalFormatSymbols theDecimalFormatSymbols = ((DecimalFormat) theNumberFormat).getDecimalFormatSymbols(); // so we have to check
       theDecimalFormatSymbols.setDecimalSeparator('.');
+      ((DecimalFormat) theNumberFormat).setDecimalFormatSymbols(theDecimalFormatSymbols);
     }
     // pipeSimulation sets _model._simulation and _model._view itself during construction; the
     // assignments here repeat them once it returns.
