@@ -188,7 +188,7 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
     size = 10.0;
     size2 = 20.0;
     stroke = 1.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     x = -500.0;
     y = 0.0;
     vx = 100.0;
@@ -325,7 +325,7 @@ public class dopplerxywee01 extends org.colos.ejs.library.Model {
   /**
    * Declaration of variable pi
    */
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
 
   /**
    * Declaration of variable x

@@ -279,7 +279,7 @@ public class pipe extends org.colos.ejs.library.Model {
     // omega is 2π, so one oscillation lasts 1 time unit; with dt = 0.01 that is 100 steps per
     // period.
     A = 0.4;
-    omega = 6.283185307179586;
+    omega = 2*Math.PI;
     t = 0.0;
     n = 1;
     leftEnd = true;
@@ -330,7 +330,7 @@ public class pipe extends org.colos.ejs.library.Model {
     Imax = 1.0;
     wave = true;
     pressure = true;
-    pi = 3.141592653589793;
+    pi = Math.PI;
   }
 
   public void _initializeSolvers() {
@@ -410,7 +410,7 @@ public class pipe extends org.colos.ejs.library.Model {
   /**
    * Declaration of variable omega
    */
-  public double omega = 6.283185307179586;
+  public double omega = 2*Math.PI;
 
   /**
    * Declaration of variable t
@@ -550,7 +550,7 @@ public class pipe extends org.colos.ejs.library.Model {
   /**
    * Declaration of variable pi
    */
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
 
   //------------------------------------------------------------------------------------
   // Various utilities
