@@ -662,7 +662,6 @@ public class pipe extends org.colos.ejs.library.Model {
   }
 
   public void _constraints3() {
-  double dx = xmax/nField;
   for (int i=0; i<=nField; i++) {
     // Both curves oscillate about 0.5, so with A = 0.4 they stay within [0.1, 0.9]. Where the
     // displacement uses sin, the pressure uses −cos of the same argument, and the reverse.
@@ -680,7 +679,6 @@ public class pipe extends org.colos.ejs.library.Model {
   }
 
   public void _constraints4() {
-  double dx = xmax/nDisp;
   for (int i=0; i<=nDisp; i++) {
     // Each particle sits at its rest position xDisp[i] plus Adisp = 0.06 times the displacement
     // shape, so particles at closed ends stay at rest.
@@ -693,7 +691,6 @@ public class pipe extends org.colos.ejs.library.Model {
 
   public void _constraints5() {
   double dx = xmax/nx;
-  double dy = 1.0/ny;
   for (int i=0; i<=nx; i++) {
     double x = i*dx;
     for (int j=0; j<=ny; j++) {
