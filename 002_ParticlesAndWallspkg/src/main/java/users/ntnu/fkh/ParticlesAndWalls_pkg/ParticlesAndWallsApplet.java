@@ -53,7 +53,7 @@ public void init () {
    */
   @Override
   public void _reset () {
-    ( (ParticlesAndWalls) _model)._reset();
+    _model._reset();
   }
   
   /**
@@ -61,7 +61,7 @@ public void init () {
    */
   @Override
 public void _initialize () {
-    ( (ParticlesAndWalls) _model)._initialize();
+    _model._initialize();
   }
     
   /**

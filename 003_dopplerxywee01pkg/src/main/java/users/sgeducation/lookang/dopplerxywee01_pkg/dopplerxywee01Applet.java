@@ -27,11 +27,11 @@ public class dopplerxywee01Applet extends LauncherApplet {
     // otherwise it gets neither, so it creates its own windows. Both branches pass this applet and
     // no arguments.
     if (getParentFrame() != null) {
-        _model = new dopplerxywee01("Frame", getParentFrame(), getCodeBase(), this, (String[])null, true); 
+        _model = new dopplerxywee01("Frame", getParentFrame(), getCodeBase(), this, null, true); 
         _simulation = _model._getSimulation();
         _view = _model._getView();
     } else {
-    	_model = new dopplerxywee01(null, null, getCodeBase(), this, (String[])null, true); 
+    	_model = new dopplerxywee01(null, null, getCodeBase(), this, null, true); 
     	_simulation = _model._getSimulation();
     	_view = _model._getView();
     }
@@ -40,10 +40,10 @@ public class dopplerxywee01Applet extends LauncherApplet {
   }
 
   @Override
-  public void _reset() { ((dopplerxywee01)_model)._reset(); }
+  public void _reset() { _model._reset(); }
 
   @Override
-  public void _initialize() { ((dopplerxywee01)_model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
 
   @Override
   public void stop ()

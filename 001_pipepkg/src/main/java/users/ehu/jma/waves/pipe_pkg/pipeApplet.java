@@ -35,11 +35,11 @@ public class pipeApplet extends LauncherApplet {
 
     // Without a parent frame the view is built with no caption or frame.
     if (getParentFrame()!=null) {
-      _model = new pipe("Main", getParentFrame(), getCodeBase(), this, (String[]) null, true); // VISIBLE And autoplay
+      _model = new pipe("Main", getParentFrame(), getCodeBase(), this, null, true); // VISIBLE And autoplay
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new pipe(null, null, getCodeBase(), this, (String[]) null, true); // no window caption or frame, autoplay
+      _model = new pipe(null, null, getCodeBase(), this, null, true); // no window caption or frame, autoplay
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -51,21 +51,21 @@ public class pipeApplet extends LauncherApplet {
    * Resets the program, the model, and the view.
    */
   public void _reset() {
-    ((pipe) _model)._reset();
+    _model._reset();
   }
 
   /**
    * Resets the model using initialization values to define the initial state.
    */
   public void _initialize() {
-    ((pipe) _model)._initialize();
+    _model._initialize();
   }
 
   /**
    * Stops and destroys the simulation
    */
   public void stop() {
-    ((pipe) _model)._onExit();
+    _model._onExit();
   }
 
 }
