@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class ParticlesAndWallsSimulation extends Simulation {
   private ParticlesAndWallsView mMainView;
   
-  public ParticlesAndWallsSimulation(ParticlesAndWalls model, String _applet, Frame _parent, URL _codebase, boolean _isStandAlone) {
+  public ParticlesAndWallsSimulation(ParticlesAndWalls model, String _simulatorName, Frame _parent, URL _codebase, boolean _isStandAlone) {
     videoUtil = new VideoUtil(); // Adds access to the video capabilities
 	try { // the osp_ejs system property tells whether this runs under EJS
 		// Reading a system property can throw under a restrictive security manager, as in an
@@ -29,7 +29,7 @@ class ParticlesAndWallsSimulation extends Simulation {
     // The model's back-references are filled in here. Both _simulation and _view are set before
     // captureWindow and reset run.
     model._simulation = this;
-    mMainView = new ParticlesAndWallsView(this,_applet,_parent);
+    mMainView = new ParticlesAndWallsView(this,_simulatorName,_parent);
     model._view = mMainView;
     setView(mMainView);
     if(model._isApplet()){

@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class dopplerxywee01Simulation extends Simulation {
   private dopplerxywee01View mMainView;
 
-  public dopplerxywee01Simulation(dopplerxywee01 _model, String _view, Frame _frame, URL _codebase, boolean _isStandAlone) {
+  public dopplerxywee01Simulation(dopplerxywee01 _model, String _simulatorName, Frame _frame, URL _codebase, boolean _isStandAlone) {
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } // Check if it is running as part of EJS or Open Source Physics
           catch ( Exception ex ) { setUnderEjs(false);                   } // Could be a security exception for the property
@@ -25,7 +25,7 @@ class dopplerxywee01Simulation extends Simulation {
     // The model's links are set before the view is constructed and before reset() runs, so both
     // already find this simulation through the model.
     _model._simulation = this;
-    _model._view = mMainView = new dopplerxywee01View(this,_view,_frame);
+    _model._view = mMainView = new dopplerxywee01View(this,_simulatorName,_frame);
     setView(_model._view);
     // Only an applet captures the "Frame" window, the same name returned by getWindowsList and
     // getMainWindow.
