@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /**
- * The Particles and Walls jobs, through the model as its main joins it with its simulation,
- * view and runtime.
+ * What a user does with Particles and Walls, through the model as its main joins it with its
+ * simulation, view and runtime.
  */
 public class ParticlesAndWallsTest {
   private ParticlesAndWalls model;

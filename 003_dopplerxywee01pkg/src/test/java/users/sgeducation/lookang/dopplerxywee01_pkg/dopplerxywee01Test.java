@@ -15,7 +15,8 @@ import org.junit.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 /**
- * The Doppler jobs, through the model as its main joins it with its simulation, view and runtime.
+ * What a user does with Doppler, through the model as its main joins it with its simulation, view
+ * and runtime.
  */
 public class dopplerxywee01Test {
   private dopplerxywee01 model;

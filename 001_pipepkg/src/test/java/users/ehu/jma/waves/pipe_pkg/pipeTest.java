@@ -19,7 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The pipe jobs, through the model as its main joins it with its simulation, view and runtime.
+ * What a user does with pipe, through the model as its main joins it with its simulation, view and
+ * runtime.
  */
 public class pipeTest {
   private pipe model;
